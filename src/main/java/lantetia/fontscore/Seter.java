@@ -1,0 +1,62 @@
+package lantetia.fontscore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.Observable;
+import java.util.Observer;
+
+import lantetia.parsemanager.ParseJobGetObject;
+import lantetia.parsemanager.ParseLantetiaManager;
+
+/**
+ * Base observer for file loaders. Subclasses name the sku and file type they wait for.
+ */
+public abstract class Seter implements Observer {
+	Seter S = this;
+	Context mCtx;
+	FontsObject FO;
+
+	public Seter(Context m,FontsObject f) {
+		mCtx = m;
+		FO = f;
+	}
+
+	@Override
+	public void update(Observable arg0, Object arg1) {
+		
+	}
+
+	public void callRegister(String url) {
+		// There are three paths: register now, register after reloading URLs from the local XML,
+		// or fetch from Parse and register once 111 arrives.
+		if(FO.get(url)!=null&&!FO.get(url).equals("")){
+			FileLoaderManagerment.getInstancce(mCtx).register(S,FO);
+		} else if(FO.refreshDataFromFile()){
+			FileLoaderManagerment.getInstancce(mCtx).register(S,FO);
+		} else {
+			// fetch the object first, then register once it has arrived
+			Handler handler = new Handler(){
+				@Override
+				public void handleMessage(Message msg) {
+					super.handleMessage(msg);
+					if(msg!=null&&111==msg.what){
+						FO.refreshDataFromFile();
+						FileLoaderManagerment.getInstancce(mCtx).register(S,FO);
+					}
+				}				
+			};
+			// mCtx must be an Activity here, or the cast throws.
+			ParseLantetiaManager PM = ParseLantetiaManager.getInstancce((Activity) mCtx);	
+			PM.add(new ParseJobGetObject(mCtx, FO.getSku(), handler));
+		}
+	}
+
+	abstract public String getSku();	
+
+	abstract public String getFileType();
+
+
+}
