@@ -91,19 +91,17 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 	}
 
 	/**
-	 * Stores under "locale", while the Element constructor uses "locals". It is also called from
-	 * the Parse callback on an instance that is already listed, so that instance is added to the
-	 * FontsCore list a second time.
+	 * Fills the fields from the LIST object. It is called from the Parse callback on an instance
+	 * that is already listed in FontsCore.
 	 */
 	void init(ParseObject p , Context c) {
-		FontsCore.getInstancce(c).addFontsObjectInFontsList(this);
 		String data = null;
 		//objectId
 		data = p.getObjectId();
 		put("objectId", data);
-		//locale
-		data = (String) p.get("locale");
-		put("locale", data);
+		//locals
+		data = (String) p.get("locals");
+		put("locals", data);
 		//locale_name
 		data = (String) p.get("locale_name");
 		put("locale_name", data);
@@ -191,7 +189,7 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 	
 
 	/**
-	 * Copies the raw resource to sku.apk, but then looks for a file named by objectId.
+	 * Copies the raw resource to sku.apk, then takes that file.
 	 */
 	private void initAPK() {
 		File f = new File(Consts.fileDirectory+getSku()+".apk");
@@ -200,15 +198,14 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 		} else {
 			if(Utils.isFileInRaw(getContext(),getSku(),"apk"))
 				Utils.getFileInRaw(getContext(),getSku(),"apk");
-			f = new File(Consts.fileDirectory+getObjectId()+".apk");	
+			f = new File(Consts.fileDirectory+getSku()+".apk");	
 			if(f.exists())
 				putAPK(f);
 		}
 	}
 	
 	/**
-	 * IMG is set only when sku.png is already in storage. The raw copy made here is picked up on
-	 * the next call.
+	 * Takes sku.png from storage, or the copy of the raw resource made here.
 	 */
 	private void initIMG() {
 		File f = new File(Consts.fileDirectory+getSku()+".png");
@@ -216,7 +213,7 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 			putIMG(f);
 		} else {
 			if(Utils.isFileInRaw(getContext(),getSku(),"png"))
-				Utils.getFileInRaw(getContext(),getSku(),"png");
+				putIMG(Utils.getFileInRaw(getContext(),getSku(),"png"));
 		}
 	}
 
@@ -324,7 +321,7 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 		initTypeface();
 		ParseQuery pq = new ParseQuery(Consts.LIST);
 		pq.whereEqualTo("sku", getSku());
-		pq.findInBackground(new FindCallback() {
+		pq.findInBackground(new FindCallback<ParseObject>() {
 
 			@Override
 			public void done(List<ParseObject> li, ParseException pe) {
@@ -349,12 +346,12 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 	}
 	
 	private void setLocalName(String name) {
-		//locale
-		put("locale", name);		
+		//locale_name
+		put("locale_name", name);		
 	}
 
 	/**
-	 * Copies only ttf_url and apk_url from fonts_<sku>.xml. Returns true only if the file exists
+	 * Copies ttf_url, apk_url and img_url from fonts_<sku>.xml. Returns true only if the file exists
 	 * and was read without an exception.
 	 */
 	public boolean refreshDataFromFile() {
@@ -369,6 +366,7 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 		        FontsObject fo = DomParseXML.ReadFontsObjectXML(is,getContext());
 		        put("ttf_url", fo.get("ttf_url"));
 		        put("apk_url", fo.get("apk_url"));
+		        put("img_url", fo.get("img_url"));
 		        is.close();
 		        b = true;
 			} catch (FileNotFoundException e) {

@@ -43,15 +43,15 @@ public class NotificationSeter extends Seter {
 		int  d = R.drawable.button_buy_red;
 		// A price that is not numeric, such as "null", makes parseFloat throw. The bands are: 0
 		// green, below 2 orange, below 4.99 red, below 10 momo_red, and black otherwise, including
-		// negatives. For example, 4.99 gives momo_red.
+		// negatives. For example, 4.99 gives momo_red: the bounds are floats, as the price is.
 		float price = Float.parseFloat(FO.getPrice());
 		if (price == 0)
 			d = R.drawable.button_buy_green;
 		else if (price > 0 && price < 2)
 			d = R.drawable.button_buy_orange;
-		else if (price >= 2 && price < 4.99)
+		else if (price >= 2 && price < 4.99f)
 			d = R.drawable.button_buy_red;
-		else if (price >= 4.99 && price < 10)
+		else if (price >= 4.99f && price < 10)
 			d = R.drawable.button_buy_momo_red;
 		else
 			d = R.drawable.button_buy_black;
@@ -99,8 +99,7 @@ public class NotificationSeter extends Seter {
 	     int icon = R.drawable.ic_launcher;
 	     long when = System.currentTimeMillis();
 	     Notification notification = new Notification(icon, FO.getLocalName()+" "+mCtx.getString(R.string.online), when);
-	     notification.setLatestEventInfo(mCtx,"","" ,PI );
-	     // The custom view replaces whatever setLatestEventInfo put in place.
+	     notification.contentIntent = PI;
 	     notification.contentView = drawContentView();
 		 notification.flags = Notification.FLAG_AUTO_CANCEL;
 		 alart(notification);

@@ -1,5 +1,7 @@
 package lantetia.fontscore;
 
+import android.widget.TextView;
+
 import com.samsung.samm.common.SObjectText;
 
 import java.util.Observable;
@@ -9,15 +11,19 @@ public class SObjectSeter extends TextViewSeter {
 	private SObjectText SO;
 
 	public SObjectSeter(SObjectText so ,FontsObject o) {
-		// Passes no TextView up to TextViewSeter.
-		super(null,o);
+		// TextViewSeter gets a TextView of the font's own context; it tries the font before SO is
+		// set, so the font is applied here.
+		super(new TextView(o.getContext()),o);
 		SO = so;
+		if(FO.getTypeface()!=null)
+			setViewTTF();
 	}
 
 	@Override
 	protected void setViewTTF() {
 		// Sets the font by its sku name, not by the Typeface object.
-		SO.setFontName(getSku());
+		if(SO!=null)
+			SO.setFontName(getSku());
 	}
 
 	@Override

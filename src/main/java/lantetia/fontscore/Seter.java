@@ -32,7 +32,7 @@ public abstract class Seter implements Observer {
 	public void callRegister(String url) {
 		// There are three paths: register now, register after reloading URLs from the local XML,
 		// or fetch from Parse and register once 111 arrives.
-		if(FO.get(url)!=null&&!FO.get(url).equals("")){
+		if(url!=null&&!url.equals("")){
 			FileLoaderManagerment.getInstancce(mCtx).register(S,FO);
 		} else if(FO.refreshDataFromFile()){
 			FileLoaderManagerment.getInstancce(mCtx).register(S,FO);

@@ -19,6 +19,7 @@ import java.io.IOException;
 
 import lantetia.fontscore.Analytic;
 import lantetia.fontscore.Consts;
+import lantetia.fontscore.Utils;
 
 /**
  * Downloads one file field of a LIST object by id and saves it as Consts.fileDirectory + SKU + "."
@@ -32,7 +33,7 @@ public class ParseDownloadJob extends ParseJob {
 	String FileSubName = "";
 	/**
 	 * These fields are static, so all instances share them and only the most recent query can be
-	 * cancelled.
+	 * cancelled. Each query starts as not answered.
 	 */
 	static boolean pquery_beok=false;
 	static boolean file_beok=false;
@@ -79,11 +80,16 @@ public class ParseDownloadJob extends ParseJob {
 		final long time1 = System.currentTimeMillis();
 		// Example: SKU "abc" and subFile "ttf" give fileDirectory + "abc.ttf".
 		final String  file_name = Consts.fileDirectory+this.SKU+"."+fileSubName;
-		pquery = new ParseQuery(Consts.LIST);
-		pquery.getInBackground(Objectid, new GetCallback() {
+		final ParseQuery query = pquery = new ParseQuery(Consts.LIST);
+		pquery_beok = false;
+		pquery.getInBackground(Objectid, new GetCallback<ParseObject>() {
 
 			@Override
 			public void done(final ParseObject obj, ParseException e) {
+				// A query cancelled once its request is sent still answers: only the job's latest
+				// query goes on.
+				if(query!=pquery)
+					return;
 				long time2 = System.currentTimeMillis();
 				long diff = time2-time1;
 				Log.d("ParseDownloadJob query", " "+ diff);

@@ -21,7 +21,7 @@ public class ParseJobGetFeedList extends ParseJob {
 	 * Runs the query the caller built. Success carries the result list, which may be empty.
 	 */
 	void start(){
-		query.findInBackground(new FindCallback() {
+		query.findInBackground(new FindCallback<ParseObject>() {
 
 			@Override
 			public void done(final List<ParseObject> l, ParseException e) {

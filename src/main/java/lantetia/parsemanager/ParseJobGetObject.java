@@ -25,7 +25,7 @@ public class ParseJobGetObject extends ParseJob {
 	void start(){
 		ParseQuery pq = new ParseQuery(Consts.LIST);
 		pq.whereEqualTo("sku", sku);
-		pq.findInBackground(new FindCallback() {
+		pq.findInBackground(new FindCallback<ParseObject>() {
 			
 			@Override
 			public void done(List<ParseObject> lo, ParseException e) {

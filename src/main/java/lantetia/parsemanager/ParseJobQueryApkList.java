@@ -17,6 +17,7 @@ import java.util.List;
 
 import lantetia.fontscore.Analytic;
 import lantetia.fontscore.Consts;
+import lantetia.fontscore.Utils;
 
 /**
  * Fetches this locale's LIST objects that have an apk, newest first, as a QueryData.
@@ -69,7 +70,7 @@ public class ParseJobQueryApkList extends ParseJob {
 		listQuery.findInBackground(getListCallbackFor);
 	}
 	
-	FindCallback getListCallbackFor = new FindCallback() {
+	FindCallback<ParseObject> getListCallbackFor = new FindCallback<ParseObject>() {
 		public void done(List<ParseObject> fontsList, ParseException e) {
 			long current_time = System.currentTimeMillis();
 			long diff = current_time-begin_time;

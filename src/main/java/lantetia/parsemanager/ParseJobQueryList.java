@@ -17,6 +17,7 @@ import java.util.List;
 
 import lantetia.fontscore.Analytic;
 import lantetia.fontscore.Consts;
+import lantetia.fontscore.Utils;
 
 /**
  * Fetches this locale's LIST objects by ascending price, as a QueryData.
@@ -67,7 +68,7 @@ public class ParseJobQueryList extends ParseJob {
 		pquery.findInBackground(getListCallbackFor);
 	}
 	
-	FindCallback getListCallbackFor = new FindCallback() {
+	FindCallback<ParseObject> getListCallbackFor = new FindCallback<ParseObject>() {
 		public void done(List<ParseObject> fontsList, ParseException e) {
 			long current_time = System.currentTimeMillis();
 			long diff = current_time-begin_time;

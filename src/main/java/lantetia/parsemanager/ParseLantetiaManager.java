@@ -1,6 +1,7 @@
 package lantetia.parsemanager;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.parse.Parse;
@@ -23,9 +24,23 @@ public class ParseLantetiaManager {
 	Context context;
 	private ParseLantetiaManager(Context ctx) {
 		this.context = ctx;
-		Parse.initialize(ctx, "YOUR_PARSE_APPLICATION_ID",
-				"YOUR_PARSE_CLIENT_KEY");
+		Parse.initialize(new Parse.Configuration.Builder(ctx)
+				.applicationId("YOUR_PARSE_APPLICATION_ID")
+				.clientKey("YOUR_PARSE_CLIENT_KEY")
+				.server(getServerUrl(ctx)).build());
 
+	}
+
+	/**
+	 * The Parse Server is named by the manifest meta-data com.parse.SERVER_URL.
+	 */
+	private static String getServerUrl(Context ctx) {
+		try {
+			return ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(),
+					PackageManager.GET_META_DATA).metaData.getString("com.parse.SERVER_URL");
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static ParseLantetiaManager getInstancce(Context ctx) {

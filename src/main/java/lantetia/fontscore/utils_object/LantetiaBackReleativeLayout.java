@@ -209,8 +209,13 @@ public class LantetiaBackReleativeLayout extends RelativeLayout {
 	    }
 	    return rotate;
 	}
+	/**
+	 * The photo's uri as text; null while a colour shows.
+	 */
 	public String getUri() {
-		return null;
+		if(m_uri==null||IM.getVisibility()!=View.VISIBLE)
+			return null;
+		return m_uri.toString();
 	}
 	/**
 	 * With no uri, falls back to the shown bitmap. Otherwise it decodes the source again at full

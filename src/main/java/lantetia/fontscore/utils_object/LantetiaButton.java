@@ -35,9 +35,9 @@ public class LantetiaButton extends Button {
 		
 		setText(s);
 		
-        // If f carries its own parent tag, this is a nested button and the text size becomes -2
-        // instead of 24.
-        if(f.getTag(Consts.BUTTON_PARENT)!=null)level_text_size=-2;
+        // If f carries its own parent tag, this is a nested button and its text is two points
+        // smaller: 22 instead of 24.
+        if(f.getTag(Consts.BUTTON_PARENT)!=null)level_text_size-=2;
         
 		this.setTextSize(level_text_size);
 		

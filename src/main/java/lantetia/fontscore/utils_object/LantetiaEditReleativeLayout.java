@@ -311,13 +311,16 @@ public class LantetiaEditReleativeLayout extends RelativeLayout {
 		}
 		return s;
 	}
+	/**
+	 * The first line's font sku.
+	 */
 	public String getFontsSku() {
 		for(int i=0;i<getChildCount();i++){
 			View nextChild = getChildAt(i);
 			
 			if (nextChild instanceof LantetiaEditText) {
 				LantetiaEditText w = (LantetiaEditText) nextChild;
-				w.getSku();
+				return w.getSku();
 			}
 		}
 		return null;

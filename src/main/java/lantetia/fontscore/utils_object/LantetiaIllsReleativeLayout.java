@@ -125,7 +125,7 @@ public class LantetiaIllsReleativeLayout extends RelativeLayout {
 	public Bitmap getBitmap() {
 		Bitmap bitmap = null;
 		
-		if(cur_iv!=null&&cur_iv.getDrawingCache()!=null){
+		if(cur_iv!=null){
 			cur_iv.setDrawingCacheEnabled(true);
 			cur_iv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), 
 					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); 
@@ -133,7 +133,8 @@ public class LantetiaIllsReleativeLayout extends RelativeLayout {
 	        // off again after copying.
 	        cur_iv.layout(0, 0,  cur_iv.getWidth(),  cur_iv.getHeight());
 	        cur_iv.buildDrawingCache(true);   
-	        bitmap =  Bitmap.createBitmap(cur_iv.getDrawingCache());
+	        if(cur_iv.getDrawingCache()!=null)
+	        	bitmap =  Bitmap.createBitmap(cur_iv.getDrawingCache());
 	        cur_iv.setDrawingCacheEnabled(false); 
 		 }
 		return bitmap;

@@ -63,8 +63,8 @@ public class EditorUser {
 	}
 
 	/**
-	 * Nickname falls back to the object id. A random font is picked only when the sku is missing
-	 * or empty; a non-empty sku leaves fontsObject unchanged.
+	 * Nickname falls back to the object id. The font is the user's sku, or a random one when the
+	 * sku is missing or empty.
 	 */
 	private void init(ParseUser user) {
 		parseUser = user;
@@ -73,14 +73,8 @@ public class EditorUser {
 			Nickname = parseUser.getObjectId();
 		ObjectId = user.getObjectId();
 		String sku = (String) parseUser.get(FONTSOBJECT_SKU);
-		if (sku != null) {
-			if (sku.equals("")) {
-				fontsObject = FontsCore.getInstancce(mCtx)
-						.getFontsObjectByRandom();
-			}
-		} else {
-			fontsObject = FontsCore.getInstancce(mCtx).getFontsObjectByRandom();
-		}
+		fontsObject = FontsCore.getInstancce(mCtx)
+				.getFontsObjectBySkuOrRandomOne(sku, mCtx);
 	}
 
 	String getNickname() {

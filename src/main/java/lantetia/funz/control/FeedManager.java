@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.parse.Parse;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
@@ -50,8 +49,7 @@ public class FeedManager {
 	private FeedManager(Context context) {
 		FM = this;
 		this.mCtx = context;
-		Parse.initialize(context, "YOUR_PARSE_APPLICATION_ID",
-				"YOUR_PARSE_CLIENT_KEY");
+		ParseLantetiaManager.getInstancce(context);
 	}
 
 	/**
