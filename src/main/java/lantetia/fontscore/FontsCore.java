@@ -5,19 +5,26 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Random;
 
+import lantetia.parsemanager.ParseLantetiaManager;
+
 /**
- * The one list of fonts. Each FontsObject lists itself here when it is made.
+ * The one list of fonts. Each FontsObject lists itself here when it is made, and runs its own
+ * ParseQuery: Parse is initialised when the list is made.
  */
 public class FontsCore {
 	private static volatile FontsCore instance = null;
 	private final ArrayList<FontsObject> fontsList = new ArrayList<FontsObject>();
 	private final Random random = new Random();
 
+	private FontsCore(Context c) {
+		ParseLantetiaManager.getInstancce(c);
+	}
+
 	public static FontsCore getInstancce(Context c) {
 		if (instance == null) {
 			synchronized (FontsCore.class) {
 				if (instance == null)
-					instance = new FontsCore();
+					instance = new FontsCore(c);
 			}
 		}
 		return instance;
