@@ -142,6 +142,14 @@ public class FontsObjectTest {
 		assertEquals(Consts.fileDirectory + fo.getSku() + ".png", fo.getIMG().getPath());
 	}
 
+	static int timers() {
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().startsWith("Timer-"))
+				n++;
+		return n;
+	}
+
 	int buyColour(FontsObject fo, String price) {
 		fo.put("price", price);
 		View v = new NotificationSeter(activity, fo, null).drawContentView()
@@ -157,7 +165,9 @@ public class FontsObjectTest {
 	public void theNotificationIsDrawnInTheFontAndColouredByPrice() throws Exception {
 		FontsObject fo = fromXml("<FontsObject sku='ksasthedeer' price='0' locale_name='Ksa'/>");
 		PendingIntent pi = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+		int timers = timers();
 		NotificationSeter seter = new NotificationSeter(activity, fo, pi);
+		assertEquals("the weekly post is scheduled", timers + 1, timers());
 		ViewGroup v = (ViewGroup) seter.drawContentView().apply(activity, new FrameLayout(activity));
 		Bitmap text = ((BitmapDrawable) ((ImageView) v.findViewById(R.id.imageViewContent)).getDrawable()).getBitmap();
 		assertEquals(600, text.getWidth());

@@ -141,6 +141,11 @@ public class FeedTest {
 		EditorUser copy = EditorUser.getEditorUserByOid(eu.getOid(), activity);
 		assertEquals("Nick" + Backend.RUN, copy.getNickanme());
 		assertSame(own, copy.getFontsObject());
+		// A user whose font is not listed yet gets that font by its sku.
+		ParseUser someone = ParseUser.createWithoutData(ParseUser.class, "someone");
+		someone.put(EditorUser.NICKNAME, "someone");
+		someone.put(EditorUser.FONTSOBJECT_SKU, "unlisted" + Backend.RUN);
+		assertEquals("unlisted" + Backend.RUN, new EditorUser(someone, activity).getFontsObject().getSku());
 	}
 
 	@Test
