@@ -23,7 +23,7 @@ public class FileLoaderManagerment {
 	}
 
 	public synchronized void register(Seter s, FontsObject fo) {
-		String key = fo.getSku() + "." + s.getFileType();
+		String key = key(fo.getSku(), s.getFileType());
 		FileLoader loader = loaders.get(key);
 		if (loader == null) {
 			if (s.getFileType().equals("png"))
@@ -36,6 +36,10 @@ public class FileLoaderManagerment {
 	}
 
 	synchronized void forget(FileLoader loader) {
-		loaders.remove(loader.getSku() + "." + loader.getFileType());
+		loaders.remove(key(loader.getSku(), loader.getFileType()));
+	}
+
+	private static String key(String sku, String fileType) {
+		return sku + "." + fileType;
 	}
 }

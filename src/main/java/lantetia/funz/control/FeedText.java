@@ -21,7 +21,6 @@ import lantetia.fontscore.FontsObject;
  * A text in a font, written by a user; a reply when it has a parent feed.
  */
 public class FeedText extends FeedObject {
-	private EditorUser editorUser;
 	private FontsObject fontsObject;
 	private String text;
 	private FeedObject parent;
@@ -34,7 +33,6 @@ public class FeedText extends FeedObject {
 	 */
 	public FeedText(EditorUser eu, FontsObject fo, String str, ParseObject po, Context c,
 			FeedManager fm) {
-		editorUser = eu;
 		fontsObject = fo;
 		text = str;
 		setParseObject(po, c);
