@@ -31,8 +31,8 @@ import lantetia.buy.BuyObject;
 
 /**
  * Holds one font's fields as map entries under string keys, mixing strings with the Context,
- * ParseObject, Typeface and Files. Every constructor, and init, adds this instance to the
- * FontsCore list before any field is filled.
+ * ParseObject, Typeface and Files. Every constructor adds this instance to the FontsCore list
+ * before any field is filled; init does not add it again.
  */
 public class FontsObject extends HashMap<String, Object> implements BuyObject {
 	public FontsObject(Element e , Context c) {

@@ -99,7 +99,8 @@ public class NotificationSeter extends Seter {
 	     int icon = R.drawable.ic_launcher;
 	     long when = System.currentTimeMillis();
 	     Notification notification = new Notification(icon, FO.getLocalName()+" "+mCtx.getString(R.string.online), when);
-	     notification.contentIntent = PI;
+	     notification.setLatestEventInfo(mCtx,"","" ,PI );
+	     // The custom view replaces whatever setLatestEventInfo put in place.
 	     notification.contentView = drawContentView();
 		 notification.flags = Notification.FLAG_AUTO_CANCEL;
 		 alart(notification);

@@ -180,8 +180,7 @@ public class FeedManager {
 	}
 
 	/**
-	 * After posting, asks for feeds newer than lastest_data, which must have been set by an
-	 * earlier fetch.
+	 * After posting, asks for the feeds newer than the newest one seen.
 	 */
 	public void postFeedText(EditorUser eu, FontsObject fo, String str,
 			FeedObject parentFeedObject) {
@@ -260,12 +259,14 @@ public class FeedManager {
 	boolean isGetOlderFeed = true;
 
 	/**
-	 * Fetches feeds created after the newest one seen so far.
+	 * Fetches feeds created after the newest one seen so far, or the newest ones when none has
+	 * been seen.
 	 */
 	public void getNewFeed() {
 		isGetOlderFeed = false;
 		ParseQuery query = new ParseQuery("Feed");
-		query.whereGreaterThan("createdAt", lastest_data);
+		if (lastest_data != null)
+			query.whereGreaterThan("createdAt", lastest_data);
 		getFeedList(handlerGetFeed, query, null, 0, MAX);
 	}
 

@@ -190,12 +190,14 @@ public class FeedTest {
 	public void aPostedFeedAndItsRepliesAreSavedShownSharedAndAnswered() throws Exception {
 		EditorUser eu = currentUser();
 		FeedManager fm = FeedManager.getInstance(activity);
-		fm.getDefaultFeed(handler);
-		next();
+		// A new user has no feed, so the post is the first feed this FeedManager sees.
+		fm.getLikeFeedList(handler, EditorUser.readXMLorGetOne(
+				ParseUser.createWithoutData(ParseUser.class, "new" + Backend.RUN), activity));
+		assertEquals(33, next().what);
 		fm.postFeedText(eu, font, "posted" + Backend.RUN, null);
 		Message newer = next();
 		assertEquals(22, newer.what);
-		assertEquals("posted", texts(newer));
+		assertEquals("posted", texts(newer).split(" ")[0]);
 		assertEquals("save success", ShadowToast.getTextOfLatestToast());
 		FeedText posted = (FeedText) ((List<FeedObject>) newer.obj).get(0);
 
