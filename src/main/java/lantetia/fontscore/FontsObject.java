@@ -85,9 +85,8 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 
 	public boolean hasImgUrl() {
 		// Element.getAttribute gives an empty string for a missing attribute, so XML-built objects
-		// always have img_url. The sku and ParseObject paths never set it, so this call needs
-		// img_url to be present.
-		return !((String)get("img_url")).equals("");
+		// always have img_url. The sku and ParseObject paths never set it: no url.
+		return get("img_url")!=null&&!((String)get("img_url")).equals("");
 	}
 
 	/**
@@ -326,7 +325,7 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 			@Override
 			public void done(List<ParseObject> li, ParseException pe) {
 				// Only the first match is used. If there are no matches or an error, the handler
-				// is never called.
+				// gets 999 with the error, if any.
 				if(li!=null&&li.size()!=0){
 					ParseObject po = li.get(0);
 					init(po,getContext());
@@ -338,6 +337,8 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 						m.obj = getThis();
 						h.sendMessage(m);
 					}
+				} else if(h!=null){
+					h.sendMessage(h.obtainMessage(999, pe));
 				}
 				
 			}

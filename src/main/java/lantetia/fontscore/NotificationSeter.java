@@ -14,6 +14,7 @@ import android.widget.RemoteViews;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Observable;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -25,6 +26,9 @@ import java.util.TimerTask;
 public class NotificationSeter extends Seter {
 	protected FontsObject FO;
 	PendingIntent PI = null;
+	// One timer runs every weekly post, and each font keeps one post: its latest.
+	static final Timer timer = new Timer();
+	static final HashMap<String, TimerTask> weekly = new HashMap<String, TimerTask>();
 
 
 	public NotificationSeter(Context m, FontsObject f, PendingIntent pi) {
@@ -107,7 +111,6 @@ public class NotificationSeter extends Seter {
 	}
 
 	private void alart(final Notification not) {		
-		Timer timer = new Timer();
 		Thread myThread = new Thread(){
 		    @Override
 			public void run(){		    	
@@ -134,7 +137,11 @@ public class NotificationSeter extends Seter {
         if(cal_alarm.before(cal_now))
         	cal_alarm.add(Calendar.DATE, 1);
         // repeat weekly
-        timer.schedule(new SampleTask(myThread),cal_alarm.getTime(),604800000L); 
+        TimerTask task = new SampleTask(myThread);
+        TimerTask earlier = weekly.put(FO.getSku(), task);
+        if(earlier!=null)
+        	earlier.cancel();
+        timer.schedule(task,cal_alarm.getTime(),604800000L); 
 	}
 
 	public class SampleTask extends TimerTask{

@@ -53,11 +53,11 @@ public class ParseDownloadJob extends ParseJob {
 
 	/**
 	 * Cancels only while the query callback has not yet run, and then returns true. Once the query
-	 * has answered, the file fetch is not stopped.
+	 * has answered, or before any query, the file fetch is not stopped.
 	 */
 	public boolean cancel() {
 		boolean ret=false;
-		if(!pquery_beok)
+		if(!pquery_beok&&pquery!=null)
 		{
 			pquery_beok=false;
 			pquery.cancel();
@@ -123,8 +123,11 @@ public class ParseDownloadJob extends ParseJob {
 								FileOutputStream fos;
 								try {
 									fos = new FileOutputStream(file_name);
-									fos.write(data);
-									fos.close();
+									try {
+										fos.write(data);
+									} finally {
+										fos.close();
+									}
 									// Success is reported only after the stream is closed, and the
 									// message carries the saved path.
 									SUCCESS(file_name);

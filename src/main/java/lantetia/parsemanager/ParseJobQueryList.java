@@ -31,7 +31,8 @@ public class ParseJobQueryList extends ParseJob {
 			 String locale,Context ctx, int fromPeriod){		 
 		super(ctx,getList);		
 		LOCALE = locale;		
-		// Drops any stored cached result for this query before building it.
+		// Drops the stored result of the bare LIST query, before any constraint is set; the cached
+		// result of this locale's query, which the fallback below reads, stays.
 		pquery.clearCachedResult();
 		pquery.orderByAscending("price");
 		// A value of 0 leaves the limit unset.

@@ -1,6 +1,7 @@
 package lantetia.fontscore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -29,6 +30,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.TimerTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +99,7 @@ public class FontsObjectTest {
 		assertEquals("TW", fo.getLocals());
 		assertNotNull(fo.getObjectId());
 		assertSame(fo, FontsCore.getInstancce(activity).getFontsObjectBySku(fo.getSku(), activity));
+		assertFalse(new FontsObject("unlisted" + Backend.RUN, activity).hasImgUrl());
 
 		FontsObject copy = DomParseXML.ReadFontsObjectXML(
 				new FileInputStream(Consts.fileDirectory + "fonts_" + fo.getSku() + ".xml"), activity);
@@ -167,7 +170,8 @@ public class FontsObjectTest {
 		PendingIntent pi = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
 		int timers = timers();
 		NotificationSeter seter = new NotificationSeter(activity, fo, pi);
-		assertEquals("the weekly post is scheduled", timers + 1, timers());
+		TimerTask weekly = NotificationSeter.weekly.get(fo.getSku());
+		assertNotNull("the weekly post is scheduled", weekly);
 		ViewGroup v = (ViewGroup) seter.drawContentView().apply(activity, new FrameLayout(activity));
 		Bitmap text = ((BitmapDrawable) ((ImageView) v.findViewById(R.id.imageViewContent)).getDrawable()).getBitmap();
 		assertEquals(600, text.getWidth());
@@ -183,6 +187,8 @@ public class FontsObjectTest {
 		assertEquals(0xFFC62828, buyColour(fo, "2"));
 		assertEquals(0xFFAD1457, buyColour(fo, "4.99"));
 		assertEquals(0xFF212121, buyColour(fo, "10"));
+		assertFalse("a later post of the font takes the place of the earlier one", weekly.cancel());
+		assertTrue("one timer runs all the posts", timers() <= timers + 1);
 	}
 
 	@Test

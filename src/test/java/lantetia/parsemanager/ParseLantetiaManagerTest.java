@@ -1,6 +1,7 @@
 package lantetia.parsemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +46,9 @@ public class ParseLantetiaManagerTest {
 		Activity a = Backend.activity();
 		ParseLantetiaManager pm = ParseLantetiaManager.getInstancce(a);
 		DomParseXML.CreateDir();
+		// Before any download has started there is nothing to cancel.
+		ParseDownloadJob.pquery = null;
+		assertFalse(new ParseDownloadJob(pm, "apk", recorder("none"), oid, sku, a).cancel());
 
 		pm.add(new ParseDownloadJob(pm, "apk", recorder("download"), oid, sku, a));
 		ParseQuery first = ParseDownloadJob.pquery;

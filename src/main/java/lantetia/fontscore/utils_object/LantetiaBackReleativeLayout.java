@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -110,6 +110,7 @@ public class LantetiaBackReleativeLayout extends RelativeLayout {
             // The first pass reads only the dimensions, which are used to pick the sample size.
             o.inJustDecodeBounds = true;
             Bitmap b = BitmapFactory.decodeStream(is, null, o);
+            is.close();
             
             float be;
             // At 90 or 270 the source height becomes the shown width. This is integer division:
@@ -128,6 +129,7 @@ public class LantetiaBackReleativeLayout extends RelativeLayout {
             o.inSampleSize = (int) be;
             is = m_ctx.getContentResolver().openInputStream(uri);
             b = BitmapFactory.decodeStream(is, null, o);
+            is.close();
             Matrix m = new Matrix();
             float s_x = (float)getWidth() / b.getWidth();
             float s_y = (float)getHeight() / b.getHeight();
@@ -169,7 +171,7 @@ public class LantetiaBackReleativeLayout extends RelativeLayout {
             
             return true;
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return false;
         }
@@ -234,9 +236,10 @@ public class LantetiaBackReleativeLayout extends RelativeLayout {
 	            BitmapFactory.Options o = new BitmapFactory.Options();
 	            o.inJustDecodeBounds = false;
 	            b = BitmapFactory.decodeStream(is, null, o);
+	            is.close();
 	            b = b.copy(Bitmap.Config.ARGB_8888, true);
 	            
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 				
 			}

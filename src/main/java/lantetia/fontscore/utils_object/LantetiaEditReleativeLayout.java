@@ -119,9 +119,10 @@ public class LantetiaEditReleativeLayout extends RelativeLayout {
 	        r2.addRule(RelativeLayout.ALIGN_TOP, w.getId());
 	        e2.setLayoutParams(r2);
 	        
-	        RelativeLayout.LayoutParams r1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-	        
-	        setLayoutParams(r1);
+	        // w keeps its own rules and wraps its text, so e2 fits beside it.
+	        RelativeLayout.LayoutParams r1 = new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) w.getLayoutParams());
+	        r1.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
+	        w.setLayoutParams(r1);
 	        
 	        addView(e2);
 	        if(cur_fonts!=null)cur_fonts.setTTF(e2);

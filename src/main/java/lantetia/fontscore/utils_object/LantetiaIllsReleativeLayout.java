@@ -64,8 +64,8 @@ public class LantetiaIllsReleativeLayout extends RelativeLayout {
 
 		height=(int) (b_height*i);
 		width=(int) (b_width*i);
-		RelativeLayout.LayoutParams rule = new RelativeLayout.LayoutParams(width, height);
-		cur_iv.setLayoutParams(rule);
+		// The new size keeps the position chosen before.
+		setPosition(m_pos);
 	}
 	/**
 	 * Values 1 to 9 run row by row from top-left to bottom-right. Any other value applies the size

@@ -45,7 +45,7 @@ public class EditorUser {
 
 	/**
 	 * Only the object id is set here. Nickname and font are filled by init only after the
-	 * current-user fetch returns what 111.
+	 * current-user fetch returns what 111, and only when that is this user.
 	 */
 	public EditorUser(Context c, ParseUser user) {
 		this.mCtx = c;
@@ -126,11 +126,16 @@ public class EditorUser {
 				// ByteArray 轉為 ParseFile, 並上傳到 parse server
 				final ParseFile file = new ParseFile(ICON, byteArray);
 				// The user is saved only from inside the upload callback, after the icon file has
-				// been put on it.
+				// been put on it; a failed upload saves nothing.
 				file.saveInBackground(new SaveCallback() {
 					// save data
 					@Override
 					public void done(ParseException e) {
+						if (e != null) {
+							Toast.makeText(mCtx, "updated user fail",
+									Toast.LENGTH_SHORT).show();
+							return;
+						}
 						parseUser.put(ICON, file);
 						saveUser();
 					}
@@ -145,8 +150,7 @@ public class EditorUser {
 
 	/**
 	 * Marks the user as updated, re-reads its fields through init, writes the XML copy and then
-	 * queues the server save. beUpdateding stays set until what 111 arrives, and a 999 reply
-	 * leaves it set.
+	 * queues the server save. beUpdateding stays set until what 111 or 999 arrives.
 	 */
 	void saveUser() {
 
@@ -167,6 +171,7 @@ public class EditorUser {
 								Toast.LENGTH_SHORT).show();
 
 					} else if (999 == msg.what) {
+						beUpdateding = false;
 						Toast.makeText(mCtx, "updated user fail",
 								Toast.LENGTH_SHORT).show();
 					}
@@ -188,7 +193,8 @@ public class EditorUser {
 				super.handleMessage(msg);
 				if (msg != null) {
 					if (111 == msg.what) {
-						EditorUser.this.init((ParseUser) msg.obj);
+						if (((ParseUser) msg.obj).getObjectId().equals(ObjectId))
+							EditorUser.this.init((ParseUser) msg.obj);
 					} else if (999 == msg.what) {
 						Toast.makeText(mCtx, "get user data fail",
 								Toast.LENGTH_SHORT).show();

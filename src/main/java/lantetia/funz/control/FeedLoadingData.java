@@ -9,15 +9,16 @@ import com.parse.ParseObject;
 import com.parse.RefreshCallback;
 
 public class FeedLoadingData extends FeedObject {
+	private FeedObject feed;
 
 	@Override
 	public View getRelativeLayoutView(Context c) {
-		return null;
+		return feed == null ? null : feed.getRelativeLayoutView(c);
 	}
 
 	@Override
 	public ParseObject getParseObject() {
-		return null;
+		return feed == null ? null : feed.getParseObject();
 	}
 
 	@Override
@@ -51,8 +52,9 @@ public class FeedLoadingData extends FeedObject {
 	}
 
 	/**
-	 * Stands in for a feed whose data is not loaded yet. On a successful refresh, buildFeed runs
-	 * with the fetched object; on an error nothing is built.
+	 * Stands in for a feed whose data is not loaded yet. On a successful refresh, the feed that
+	 * buildFeed makes of the fetched object gives its view and object; on an error nothing is
+	 * built.
 	 */
 	public FeedLoadingData(ParseObject po, FeedManager fmanager) {
 		setFeedManager(fmanager);
@@ -61,7 +63,7 @@ public class FeedLoadingData extends FeedObject {
 			@Override
 			public void done(ParseObject po, ParseException e) {
 				if (e == null) {
-					FM.buildFeed(po);
+					feed = FM.buildFeed(po);
 				}
 			}
 		});

@@ -53,8 +53,8 @@ public class FeedManager {
 	}
 
 	/**
-	 * The first caller's Activity becomes the shared context and triggers Parse initialization;
-	 * later calls ignore their argument.
+	 * The first caller's Activity triggers Parse initialization; each caller's Activity becomes
+	 * the shared context.
 	 */
 	public static FeedManager getInstance(Activity context) {
 		if (FM == null) {
@@ -64,6 +64,7 @@ public class FeedManager {
 				}
 			}
 		}
+		mCtx = context;
 		return FM;
 	}
 
@@ -88,11 +89,13 @@ public class FeedManager {
 	/**
 	 * Fetches newest first, skipping start and returning at most limit; only top-level feeds are
 	 * returned when feedParent is null. The reply is 22 with the built list, 33 when empty and 99
-	 * for a null list; an error only shows a toast.
+	 * for a null list; an error shows a toast and replies 999 with it. A null handler gets no
+	 * reply.
 	 */
 	public void getFeedList(final Handler resultHandler, ParseQuery qi,
 			FeedObject feedParent, int start, int limit) {
-		// The latest caller's handler is kept, and getNewFeed and getOldFeed reply to it.
+		// The latest caller's handler is kept, and getNewFeed and getOldFeed reply to it; this
+		// reply goes to this caller.
 		handlerGetFeed = resultHandler;
 		// qi itself is modified, not copied.
 		ParseQuery query = qi;
@@ -133,10 +136,13 @@ public class FeedManager {
 						} else {
 							msg.what = 33;
 						}
-						handlerGetFeed.sendMessage(msg);
+						if (resultHandler != null)
+							resultHandler.sendMessage(msg);
 					} else if (999 == response.what) {
 						Exception e = (Exception) response.obj;
 						Toast.makeText(mCtx, e.toString(), Toast.LENGTH_SHORT).show();
+						if (resultHandler != null)
+							resultHandler.sendMessage(resultHandler.obtainMessage(999, e));
 					}
 				}
 			}

@@ -124,6 +124,16 @@ public class EditorControlsTest {
 		assertEquals(first.getHeight() + second.getHeight(), b.getHeight());
 		assertEquals(0xFFFFF8E1, b.getPixel(1, 1));
 		assertEquals(0xFFFFF8E1, b.getPixel(1, first.getHeight() + 1));
+
+		// A line opened on the right sits beside its line, and the editor keeps its gravity.
+		edit.addOrSwitchEditViewOnRight(second);
+		LantetiaEditText right = line(edit, 4);
+		assertTrue(right.hasFocus());
+		new HoAlignButton(activity, Gravity.LEFT, edit, anchor, row, "left").performClick();
+		assertEquals(Gravity.LEFT, ((FrameLayout.LayoutParams) edit.getLayoutParams()).gravity);
+		layOut();
+		assertEquals(second.getRight(), right.getLeft());
+		assertEquals(second.getTop(), right.getTop());
 	}
 
 	@Test
@@ -222,5 +232,10 @@ public class EditorControlsTest {
 		Bitmap b = ills.getBitmap();
 		assertNotNull(b);
 		assertEquals(h, b.getHeight());
+		// A new size keeps the chosen position.
+		ills.setSize(25);
+		layOut();
+		assertEquals(300 - image.getWidth(), image.getLeft());
+		assertEquals(400 - image.getHeight(), image.getTop());
 	}
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -113,7 +114,10 @@ public class FeedTest {
 		EditorUser fetched = EditorUser.readXMLorGetOne(other, activity);
 		assertEquals("nobody" + Backend.RUN, fetched.getOid());
 		assertNull(fetched.getNickanme());
-		Backend.waitFor(() -> fetched.getNickanme() != null);
+		// The current-user fetch it queued has answered before the next one, and left it alone.
+		currentUser();
+		assertEquals("nobody" + Backend.RUN, fetched.getOid());
+		assertNull(fetched.getNickanme());
 	}
 
 	@Test
@@ -146,6 +150,16 @@ public class FeedTest {
 		someone.put(EditorUser.NICKNAME, "someone");
 		someone.put(EditorUser.FONTSOBJECT_SKU, "unlisted" + Backend.RUN);
 		assertEquals("unlisted" + Backend.RUN, new EditorUser(someone, activity).getFontsObject().getSku());
+		// Another user's profile is not saved; a failed save lets the next change try again.
+		EditorUser other = EditorUser.readXMLorGetOne(
+				ParseUser.createWithoutData(ParseUser.class, "other" + Backend.RUN), activity);
+		for (String name : new String[] { "first", "second" }) {
+			ShadowToast.reset();
+			other.setNickname(name);
+			other.setFontsObject(own);
+			other.updateEditor();
+			waitForToast("updated user fail");
+		}
 	}
 
 	@Test
@@ -182,18 +196,30 @@ public class FeedTest {
 		writer.getLikeFeedList(handler);
 		assertEquals("f6 f5 f4 f3 f2", texts(next()));
 		EditorUser nobody = EditorUser.readXMLorGetOne(ParseUser.createWithoutData(ParseUser.class, "nobody"), activity);
+		// Two lists asked for one after the other each go to their own caller.
+		final List<Message> defaults = new ArrayList<Message>();
 		nobody.getLikeFeedList(handler);
+		fm.getDefaultFeed(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				defaults.add(Message.obtain(msg));
+			}
+		});
 		assertEquals(33, next().what);
+		Backend.waitFor(() -> defaults.size() == 1);
+		assertEquals(22, defaults.get(0).what);
 	}
 
 	@Test
 	public void aPostedFeedAndItsRepliesAreSavedShownSharedAndAnswered() throws Exception {
 		EditorUser eu = currentUser();
 		FeedManager fm = FeedManager.getInstance(activity);
-		// A new user has no feed, so the post is the first feed this FeedManager sees.
+		// A post made before any list is asked for has no one to answer.
+		fm.postFeedText(eu, font, "early" + Backend.RUN, null);
 		fm.getLikeFeedList(handler, EditorUser.readXMLorGetOne(
 				ParseUser.createWithoutData(ParseUser.class, "new" + Backend.RUN), activity));
 		assertEquals(33, next().what);
+		currentUser();
 		fm.postFeedText(eu, font, "posted" + Backend.RUN, null);
 		Message newer = next();
 		assertEquals(22, newer.what);
@@ -228,6 +254,12 @@ public class FeedTest {
 		assertEquals(parent.getString("objectId"),
 				child.getJSONObject("FeedParentParseObject").getString("objectId"));
 		assertEquals(FeedText.class.getName(), child.getString("FeedType"));
+
+		// The reply comes in the list as a pointer, and is loaded in its place.
+		fm.getLikeFeedList(handler, eu);
+		FeedObject loading = ((List<FeedObject>) next().obj).get(0).children.get(0);
+		Backend.waitFor(() -> loading.getParseObject() != null);
+		assertEquals("reply" + Backend.RUN, loading.getParseObject().getString("Text"));
 	}
 
 	@Test
@@ -253,8 +285,12 @@ public class FeedTest {
 	@Test
 	public void theShareDialogShowsTheImage() {
 		Bitmap b = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
-		FeedManager.getInstance(activity).showShareImageDialog(b);
+		FeedManager.getInstance(activity);
+		activity.finish();
+		Activity later = Backend.activity();
+		FeedManager.getInstance(later).showShareImageDialog(b);
 		Dialog d = ShadowDialog.getLatestDialog();
+		assertSame(later, ((ContextWrapper) d.getContext()).getBaseContext());
 		assertTrue(d.isShowing());
 		assertSame(b, ((BitmapDrawable) ((ImageView) d.findViewById(R.id.imageViewPreview)).getDrawable()).getBitmap());
 	}
