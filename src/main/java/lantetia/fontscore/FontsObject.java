@@ -334,7 +334,7 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 						Message m = new Message();
 						// 111 is the code the Seter classes treat as ready.
 						m.what = 111;
-						m.obj = getThis();
+						m.obj = FontsObject.this;
 						h.sendMessage(m);
 					}
 				} else if(h!=null){
@@ -394,10 +394,6 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 		new NotificationSeter(mCtx,this,pi);
 	}
 	
-	private Object getThis() {
-		return this;
-	}
-
 	@Override
 	public void TranscationFail(Context c) {
 		downloadApk();		

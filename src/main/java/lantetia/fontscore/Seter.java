@@ -15,7 +15,6 @@ import lantetia.parsemanager.ParseLantetiaManager;
  * Base observer for file loaders. Subclasses name the sku and file type they wait for.
  */
 public abstract class Seter implements Observer {
-	Seter S = this;
 	Context mCtx;
 	FontsObject FO;
 
@@ -33,9 +32,9 @@ public abstract class Seter implements Observer {
 		// There are three paths: register now, register after reloading URLs from the local XML,
 		// or fetch from Parse and register once 111 arrives.
 		if(url!=null&&!url.equals("")){
-			FileLoaderManagerment.getInstancce(mCtx).register(S,FO);
+			FileLoaderManagerment.getInstancce(mCtx).register(this,FO);
 		} else if(FO.refreshDataFromFile()){
-			FileLoaderManagerment.getInstancce(mCtx).register(S,FO);
+			FileLoaderManagerment.getInstancce(mCtx).register(this,FO);
 		} else {
 			// fetch the object first, then register once it has arrived
 			Handler handler = new Handler(){
@@ -44,7 +43,7 @@ public abstract class Seter implements Observer {
 					super.handleMessage(msg);
 					if(msg!=null&&111==msg.what){
 						FO.refreshDataFromFile();
-						FileLoaderManagerment.getInstancce(mCtx).register(S,FO);
+						FileLoaderManagerment.getInstancce(mCtx).register(Seter.this,FO);
 					}
 				}				
 			};

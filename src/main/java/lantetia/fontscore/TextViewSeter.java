@@ -12,7 +12,6 @@ import java.util.Observable;
  * yet.
  */
 public class TextViewSeter extends Seter {
-	TextViewSeter T = this;
 	protected FontsObject FO;
 	private TextView Textview;
 

@@ -28,11 +28,9 @@ public class LantetiaEditText extends EditText {
 	public TextWatcher mTextLis;
 	
 	LantetiaEditReleativeLayout parent;
-	LantetiaEditText THIS;
 	public LantetiaEditText(Context c,LantetiaEditReleativeLayout w,FontsObject f,int color,float size,int gravity) {
 		super(c);
 		parent=w;
-		THIS=this;
 		RelativeLayout.LayoutParams rule = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		setLayoutParams(rule);
 		
@@ -52,7 +50,7 @@ public class LantetiaEditText extends EditText {
 	            // Deleting the last character removes this line and gives focus to the previous
 	            // one.
 	            if(s.length()<1){
-	            	parent.removeMySelf(THIS);	            	
+	            	parent.removeMySelf(LantetiaEditText.this);	            	
 	            }else{
 	            	String last_str = String.valueOf(s.charAt(s.length()-1));
 	            	if(last_str.equals("\n")){
@@ -62,7 +60,7 @@ public class LantetiaEditText extends EditText {
 		                s.replace(s.length()-1,s.length()," ");
 
 		                
-		            	parent.addOrSwitchEditViewOnNextLine(THIS);
+		            	parent.addOrSwitchEditViewOnNextLine(LantetiaEditText.this);
 	            	}
 	            	
 	            }
@@ -94,7 +92,7 @@ public class LantetiaEditText extends EditText {
 					    showFunction(true);
 					    // The focused line becomes the target of the parent's font, color, size,
 					    // gravity and style setters.
-					    parent.setCurEditText(THIS);
+					    parent.setCurEditText(LantetiaEditText.this);
 
     					  
 					  }
