@@ -1,6 +1,5 @@
 package lantetia.fontscore;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -47,8 +46,7 @@ public abstract class Seter implements Observer {
 					}
 				}				
 			};
-			// mCtx must be an Activity here, or the cast throws.
-			ParseLantetiaManager PM = ParseLantetiaManager.getInstancce((Activity) mCtx);	
+			ParseLantetiaManager PM = ParseLantetiaManager.getInstancce(mCtx);	
 			PM.add(new ParseJobGetObject(mCtx, FO.getSku(), handler));
 		}
 	}

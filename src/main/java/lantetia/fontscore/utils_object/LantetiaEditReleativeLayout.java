@@ -266,7 +266,7 @@ public class LantetiaEditReleativeLayout extends RelativeLayout {
                 	Canvas comboImage = new Canvas(cb);
                 	
                 	comboImage.drawBitmap(o, 0, 0, mPaint);
-                	comboImage.drawBitmap(b, left, (float) o.getHeight(), mPaint);
+                	comboImage.drawBitmap(b, left, o.getHeight(), mPaint);
                 	o=cb;
 
                 }

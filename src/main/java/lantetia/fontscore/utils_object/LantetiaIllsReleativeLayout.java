@@ -59,7 +59,7 @@ public class LantetiaIllsReleativeLayout extends RelativeLayout {
 	public void setSize(int v){
 		// v is a percent of screen height. v=50 on a 1920-high screen gives 960 px high, and the
 		// width scales by the same factor.
-		float f=(float) ((float) v*0.01);
+		float f=(float) (v*0.01);
 		float i = (s_height*f/b_height);
 
 		height=(int) (b_height*i);

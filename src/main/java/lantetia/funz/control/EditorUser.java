@@ -178,8 +178,7 @@ public class EditorUser {
 				}
 			}
 		};
-		// mCtx must be an Activity, or this cast throws.
-		ParseLantetiaManager.getInstancce((Activity) mCtx).add(
+		ParseLantetiaManager.getInstancce(mCtx).add(
 				new ParseJobSaveUser(mCtx, resultHandler, parseUser));
 	}
 
@@ -204,7 +203,7 @@ public class EditorUser {
 			}
 		};
 
-		ParseLantetiaManager.getInstancce((Activity) context).add(
+		ParseLantetiaManager.getInstancce(context).add(
 				new ParseJobGetCurrentUser(context, resultHandler));
 
 	}
@@ -232,7 +231,7 @@ public class EditorUser {
 				}
 			}
 		};
-		ParseLantetiaManager.getInstancce((Activity) c).add(
+		ParseLantetiaManager.getInstancce(c).add(
 				new ParseJobGetCurrentUser(c, resultHandler2));
 	}
 

@@ -147,7 +147,7 @@ public class FeedManager {
 				}
 			}
 		};
-		ParseLantetiaManager.getInstancce((Activity) mCtx).add(
+		ParseLantetiaManager.getInstancce(mCtx).add(
 				new ParseJobGetFeedList(mCtx, query, hh));
 	}
 
@@ -241,7 +241,7 @@ public class FeedManager {
 				listSave.add(po);
 			}
 		}
-		ParseLantetiaManager.getInstancce((Activity) mCtx).add(
+		ParseLantetiaManager.getInstancce(mCtx).add(
 				new ParseJobSaveFeedObject(mCtx, resultHandler, listSave));
 	}
 

@@ -19,7 +19,7 @@ public class IllusButton extends ImageButton {
 		// The button is square, with size used for both width and height; its parameters are
 		// RelativeLayout ones.
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-				(int) size, (int) size);
+				size, size);
 		setLayoutParams(lp);
 
 		this.setOnClickListener(new OnClickListener() {
