@@ -163,8 +163,7 @@ public class FontsObject extends HashMap<String, Object> implements BuyObject {
 	 * catch its exceptions.
 	 */
 	public void initTypeface() {
-		File f = null;
-		f = new File(Consts.fileDirectory+getSku()+".ttf");
+		File f = new File(Consts.fileDirectory+getSku()+".ttf");
 		if(f.exists()){
 			Typeface typeface;
 			try {

@@ -114,8 +114,7 @@ public class NotificationSeter extends Seter {
 		Thread myThread = new Thread(){
 		    @Override
 			public void run(){		    	
-				final String ns = Context.NOTIFICATION_SERVICE;
-				NotificationManager mNotificationManager = (NotificationManager) mCtx.getSystemService(ns);
+				NotificationManager mNotificationManager = (NotificationManager) mCtx.getSystemService(Context.NOTIFICATION_SERVICE);
 				// The id is 0 to 99, so a repeat may replace an earlier notification that got the
 				// same id.
 				int n_id =(int)(100*Math.random());
@@ -131,7 +130,7 @@ public class NotificationSeter extends Seter {
         // The first post happens at 18:44:00 local time.
         cal_alarm.set(Calendar.HOUR_OF_DAY,18);
         cal_alarm.set(Calendar.MINUTE,44);
-        cal_alarm.set(Calendar.SECOND,00);
+        cal_alarm.set(Calendar.SECOND,0);
         // If 18:44 has already passed today, the first post moves to tomorrow. The period
         // 604800000 ms is 7 days.
         if(cal_alarm.before(cal_now))

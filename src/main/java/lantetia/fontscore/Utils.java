@@ -16,10 +16,7 @@ public class Utils {
 	 */
 	static boolean isFileInRaw(Context ctx, String name, String sub_name) {
 		int resID = ctx.getResources().getIdentifier(name+"_"+sub_name, "raw", ctx.getPackageName());
-		boolean j = false;
-		if (resID!=0)
-			j=true;
-		return j;
+		return resID!=0;
 	}	
 	
 	/**
@@ -27,12 +24,12 @@ public class Utils {
 	 */
 	static boolean isFileInStroageOrRaw(Context ctx,String name,String sub_name){
 		File ttf_name = new File(Consts.fileDirectory+name+"."+sub_name);
-		return  ttf_name.exists()?true:isFileInRaw(ctx,name,sub_name);
+		return  ttf_name.exists()||isFileInRaw(ctx,name,sub_name);
 	}
 
 	public static String getCountry() {
 		Locale l1 = Locale.getDefault();
-		return String.format("%s", l1.getCountry());
+		return l1.getCountry();
 	}
 	
 	/**

@@ -104,8 +104,7 @@ public class ParseJobQueryApkList extends ParseJob {
 		}
 	};
 	static void DONE(Handler handler,List<ParseObject> fontsList) {
-		Message m = new Message();
-		m = handler.obtainMessage(111, fontsList);
+		Message m = handler.obtainMessage(111, fontsList);
 		handler.sendMessage(m);
 		manager.callFinish();
 	}

@@ -98,8 +98,7 @@ public class ParseJobQueryList extends ParseJob {
 		}
 	};
 	static void DONE(Handler handler,List<ParseObject> fontsList) {
-		Message m = new Message();
-		m = handler.obtainMessage(111, fontsList);
+		Message m = handler.obtainMessage(111, fontsList);
 		handler.sendMessage(m);
 		manager.callFinish();
 	}

@@ -54,8 +54,7 @@ public class LantetiaBackReleativeLayout extends RelativeLayout {
 		// isShown is also false when this layout or an ancestor is hidden, and then the color
 		// bitmap is returned.
 		if(IM.isShown()){
-			Bitmap b=((BitmapDrawable)IM.getDrawable()).getBitmap();
-			return b;
+			return ((BitmapDrawable)IM.getDrawable()).getBitmap();
 		}else{
 			// The width is used for both sides, so a 300-wide view gives a 300x300 fill of
 			// m_color.

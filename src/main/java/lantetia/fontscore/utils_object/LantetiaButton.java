@@ -80,7 +80,6 @@ public class LantetiaButton extends Button {
 						switchBtns(j);
 						
 						LinearLayout LW= (LinearLayout) getTag(Consts.BUTTON_LW);
-						LW.indexOfChild(j);
 						LW.removeView(j);
 						
 					}

@@ -213,7 +213,7 @@ public class LantetiaEditReleativeLayout extends RelativeLayout {
 		cur_l_qravty = g;
 		FrameLayout.LayoutParams l = (FrameLayout.LayoutParams) getLayoutParams();
 		l.gravity=g;
-		setLayoutParams(l);;
+		setLayoutParams(l);
 	}
 
 

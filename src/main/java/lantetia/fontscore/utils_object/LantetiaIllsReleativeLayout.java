@@ -41,7 +41,7 @@ public class LantetiaIllsReleativeLayout extends RelativeLayout {
 		cur_iv.setImageResource(d);
 		BitmapDrawable bd = (BitmapDrawable) getResources().getDrawable(d);
 		b_height=bd.getBitmap().getHeight();
-		b_width=bd.getBitmap().getWidth();;
+		b_width=bd.getBitmap().getWidth();
 		
 	
 		// The context must be an Activity.

@@ -185,8 +185,7 @@ public class EditorUser {
 	protected static final int GET_CURRENT_USER = 10;
 
 	private void getEditorUser(Context context) {
-		Handler resultHandler = null;
-		resultHandler = new Handler() {
+		Handler resultHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
@@ -213,19 +212,15 @@ public class EditorUser {
 	 * GET_CURRENT_USER. On failure, only a toast is shown.
 	 */
 	public static void getCurrentUser(Handler resultHandler, Context c) {
-		Handler resultHandler2 = null;
-		final Context cc = c;
-		final Handler res = resultHandler;
-		resultHandler2 = new Handler() {
+		Handler resultHandler2 = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				if (msg != null) {
 					if (111 == msg.what) {
-						sendMsgWithCurUser(res, cc, (ParseUser) msg.obj);
+						sendMsgWithCurUser(resultHandler, c, (ParseUser) msg.obj);
 					} else if (999 == msg.what) {
-						Exception e = (Exception) msg.obj;
-						Toast.makeText(cc, "get data fail", Toast.LENGTH_SHORT)
+						Toast.makeText(c, "get data fail", Toast.LENGTH_SHORT)
 								.show();
 					}
 				}
@@ -251,15 +246,14 @@ public class EditorUser {
 
 	public String getIconUri() {
 		return "";
-	};
+	}
 
 	public String getOid() {
 		return ObjectId;
-	};
+	}
 
 	public static EditorUser getEditorUserByOid(String id, Context context) {
-		EditorUser eUser = DomParseXML.StartReadEditorUser(id, context);
-		return eUser;
+		return DomParseXML.StartReadEditorUser(id, context);
 
 	}
 
@@ -277,8 +271,7 @@ public class EditorUser {
 		if (eu != null) {
 			return eu;
 		} else {
-			eu = new EditorUser(c, parseuser);
-			return eu;
+			return new EditorUser(c, parseuser);
 		}
 	}
 

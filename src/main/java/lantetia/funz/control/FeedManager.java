@@ -92,13 +92,12 @@ public class FeedManager {
 	 * for a null list; an error shows a toast and replies 999 with it. A null handler gets no
 	 * reply.
 	 */
-	public void getFeedList(final Handler resultHandler, ParseQuery qi,
+	public void getFeedList(final Handler resultHandler, ParseQuery query,
 			FeedObject feedParent, int start, int limit) {
 		// The latest caller's handler is kept, and getNewFeed and getOldFeed reply to it; this
 		// reply goes to this caller.
 		handlerGetFeed = resultHandler;
-		// qi itself is modified, not copied.
-		ParseQuery query = qi;
+		// The query itself is modified, not copied.
 		if (feedParent != null) {
 			query.whereEqualTo("FeedParentParseObject",
 					feedParent.getParseObject());
@@ -194,7 +193,7 @@ public class FeedManager {
 		FO.setFeedManager(this);
 		FO.post();
 		getNewFeed();
-	};
+	}
 
 	public static void postFeedImage() {
 
@@ -203,7 +202,7 @@ public class FeedManager {
 	public void getDefaultFeed(Handler handlerTakeFeeds) {
 		ParseQuery query = new ParseQuery("Feed");
 		getFeedList(handlerTakeFeeds, query, null, 0, MAX);
-	};
+	}
 
 	public FeedObject getFeedObjectByObjectId(String objectId) {
 		ParseObject po = new ParseObject("Feed");
@@ -226,7 +225,6 @@ public class FeedManager {
 								.show();
 
 					} else if (999 == msg.what) {
-						Exception e = (Exception) msg.obj;
 						Toast.makeText(mCtx, "get data fail", Toast.LENGTH_SHORT)
 								.show();
 					}
