@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Message;
+import android.text.format.DateUtils;
 import android.widget.RemoteViews;
 
 import java.util.Calendar;
@@ -131,8 +132,7 @@ public class NotificationSeter extends Seter {
         cal_alarm.set(Calendar.HOUR_OF_DAY,18);
         cal_alarm.set(Calendar.MINUTE,44);
         cal_alarm.set(Calendar.SECOND,0);
-        // If 18:44 has already passed today, the first post moves to tomorrow. The period
-        // 604800000 ms is 7 days.
+        // If 18:44 has already passed today, the first post moves to tomorrow.
         if(cal_alarm.before(cal_now))
         	cal_alarm.add(Calendar.DATE, 1);
         // repeat weekly
@@ -140,7 +140,7 @@ public class NotificationSeter extends Seter {
         TimerTask earlier = weekly.put(FO.getSku(), task);
         if(earlier!=null)
         	earlier.cancel();
-        timer.schedule(task,cal_alarm.getTime(),604800000L); 
+        timer.schedule(task,cal_alarm.getTime(),DateUtils.WEEK_IN_MILLIS); 
 	}
 
 	public class SampleTask extends TimerTask{

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.parse.FindCallback;
@@ -51,7 +52,7 @@ public class ParseJobQueryApkList extends ParseJob {
 		long lasttimestamp = preferences.getLong(LOCALE+"lasttime", 0);
 		boolean firstTime = (lasttimestamp==0L);
 		// more than one hour since the last query: allow falling back to the cache
-		if (!firstTime && currentTimestamp - lasttimestamp > 3600000L) {
+		if (!firstTime && currentTimestamp - lasttimestamp > DateUtils.HOUR_IN_MILLIS) {
 			listQuery.setCachePolicy(ParseQuery.CachePolicy.NETWORK_ELSE_CACHE);
 		}
 		// The timestamp is written on every construction, even if the job never starts.
@@ -78,8 +79,7 @@ public class ParseJobQueryApkList extends ParseJob {
 			if (e != null) {
 				Log.d("e",e.toString());
 				int code = e.getCode();
-				// 120: cache miss
-				if(code!=120)
+				if(code!=ParseException.CACHE_MISS)
 				{
 					ERROR(e);
 					 return;

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.format.DateUtils;
 
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
@@ -69,7 +70,7 @@ public class ParseJobQueryListTest {
 		ParseJobQueryList first = new ParseJobQueryList(pm, handler, locale, a, 0);
 		assertEquals(ParseQuery.CachePolicy.IGNORE_CACHE, first.pquery.getCachePolicy());
 		a.getSharedPreferences("ParseLantetiaManager", Context.MODE_PRIVATE).edit()
-				.putLong(locale + "lasttime", System.currentTimeMillis() - 2 * 3600000L).commit();
+				.putLong(locale + "lasttime", System.currentTimeMillis() - 2 * DateUtils.HOUR_IN_MILLIS).commit();
 		ParseJobQueryApkList later = new ParseJobQueryApkList(pm, handler, locale, a, 0);
 		assertEquals(ParseQuery.CachePolicy.NETWORK_ELSE_CACHE, later.listQuery.getCachePolicy());
 	}
