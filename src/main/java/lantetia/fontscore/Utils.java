@@ -23,8 +23,8 @@ public class Utils {
 	 * Storage is checked first, then raw resources.
 	 */
 	static boolean isFileInStroageOrRaw(Context ctx,String name,String sub_name){
-		File ttf_name = new File(Consts.fileDirectory+name+"."+sub_name);
-		return  ttf_name.exists()||isFileInRaw(ctx,name,sub_name);
+		File file = new File(Consts.fileDirectory+name+"."+sub_name);
+		return  file.exists()||isFileInRaw(ctx,name,sub_name);
 	}
 
 	public static String getCountry() {

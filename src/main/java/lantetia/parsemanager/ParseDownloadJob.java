@@ -39,9 +39,9 @@ public class ParseDownloadJob extends ParseJob {
 	static boolean file_beok=false;
 	
 
-	public ParseDownloadJob(ParseLantetiaManager pWaitQueDown, String subFile,
-			 Handler obj,String Objectid,String SKU,Context ctx) {
-		super(ctx,obj);
+	public ParseDownloadJob(ParseLantetiaManager pLantetiaManager, String subFile,
+			 Handler handler,String Objectid,String SKU,Context ctx) {
+		super(ctx,handler);
 		
 		this.FileSubName=subFile;		
 		this.Objectid=Objectid;

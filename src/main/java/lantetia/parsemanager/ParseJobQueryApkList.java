@@ -29,15 +29,15 @@ public class ParseJobQueryApkList extends ParseJob {
 	String LOCALE = "";
 
 	public ParseJobQueryApkList(ParseLantetiaManager pLantetiaManager, Handler getList,
-			String locale,Context ctx, int fromPeriod){		 
+			String locale,Context ctx, int limit){		 
 		super(ctx,getList);
 		LOCALE = locale;		
 		// Drops any stored cached result for this query before building it.
 		listQuery.clearCachedResult();
 		listQuery.addDescendingOrder("createdAt");
 		// A value of 0 leaves the limit unset.
-		if(fromPeriod!=0)
-			listQuery.setLimit(fromPeriod);
+		if(limit!=0)
+			listQuery.setLimit(limit);
 		List<String> l = new ArrayList<String>();
 		l.add(locale);
 		listQuery.whereContainedIn("locals", l);

@@ -29,7 +29,7 @@ public class ParseJobQueryList extends ParseJob {
 	String LOCALE = "";
 
 	public ParseJobQueryList(ParseLantetiaManager pLantetiaManager, Handler getList,
-			 String locale,Context ctx, int fromPeriod){		 
+			 String locale,Context ctx, int limit){		 
 		super(ctx,getList);		
 		LOCALE = locale;		
 		// Drops the stored result of the bare LIST query, before any constraint is set; the cached
@@ -37,8 +37,8 @@ public class ParseJobQueryList extends ParseJob {
 		pquery.clearCachedResult();
 		pquery.orderByAscending("price");
 		// A value of 0 leaves the limit unset.
-		if(fromPeriod!=0)
-			pquery.setLimit(fromPeriod);
+		if(limit!=0)
+			pquery.setLimit(limit);
 		List<String> l = new ArrayList<String>();
 		l.add(locale);
 		pquery.whereContainedIn("locals", l);

@@ -41,7 +41,7 @@ public class LantetiaEditReleativeLayout extends RelativeLayout {
 	Context mCtx;
 	boolean beCleanWord=false;
 	private LantetiaEditText cur_LantetiaEditText;
-	private int cur_l_qravty = Gravity.TOP;
+	private int cur_l_gravity = Gravity.TOP;
 	
 	@SuppressLint("NewApi")
 	public LantetiaEditReleativeLayout(Context context, AttributeSet attrs) {
@@ -210,7 +210,7 @@ public class LantetiaEditReleativeLayout extends RelativeLayout {
 	 * The cast requires this layout to sit inside a FrameLayout.
 	 */
 	public void setLinearGravity(int g) {
-		cur_l_qravty = g;
+		cur_l_gravity = g;
 		FrameLayout.LayoutParams l = (FrameLayout.LayoutParams) getLayoutParams();
 		l.gravity=g;
 		setLayoutParams(l);
@@ -286,16 +286,16 @@ public class LantetiaEditReleativeLayout extends RelativeLayout {
 		cur_LantetiaEditText.setTextAppearance(getContext(), cur_style);
 	}
 	/**
-	 * Vertical offset of bi inside o by cur_l_qravty. TOP gives 5, CENTER_VERTICAL gives half the
+	 * Vertical offset of bi inside o by cur_l_gravity. TOP gives 5, CENTER_VERTICAL gives half the
 	 * spare height, BOTTOM gives all of it, and anything else gives 0. For o 1000 high and bi 400
 	 * high, centre gives 300.
 	 */
 	public float getTopByGravity(Bitmap o,Bitmap bi){
 
 		return(
-			(cur_l_qravty == (Gravity.TOP))?5:
-			(cur_l_qravty == (Gravity.CENTER_VERTICAL))?(o.getHeight()-bi.getHeight())/2:
-			(cur_l_qravty == (Gravity.BOTTOM))?o.getHeight()-bi.getHeight():
+			(cur_l_gravity == (Gravity.TOP))?5:
+			(cur_l_gravity == (Gravity.CENTER_VERTICAL))?(o.getHeight()-bi.getHeight())/2:
+			(cur_l_gravity == (Gravity.BOTTOM))?o.getHeight()-bi.getHeight():
 			0
 		);
 	}

@@ -11,8 +11,8 @@ public class FeedBase extends FeedObject {
 	/**
 	 * This constructor sets no context; it passes whatever the inherited mCtx holds.
 	 */
-	public FeedBase(ParseObject poObjectId) {
-		setParseObject(poObjectId, mCtx);
+	public FeedBase(ParseObject po) {
+		setParseObject(po, mCtx);
 	}
 
 	@Override

@@ -35,8 +35,8 @@ public class FeedManager {
 	private EditorUser Current_User;
 	
 	private ArrayList<FeedObject> af = new ArrayList<FeedObject>();
-	private Date lastest_data;
-	private Date newest_data;
+	private Date latest_date;
+	private Date oldest_date;
 	private static volatile FeedManager FM = null;
 	private boolean beGetDefaultFeedList;
 	/**
@@ -69,19 +69,19 @@ public class FeedManager {
 	}
 
 	/**
-	 * lastest_data holds the newest createdAt seen and newest_data the oldest. For example, after
-	 * 10:00, 9:00 and 11:00, lastest_data is 11:00 and newest_data is 9:00.
+	 * latest_date holds the newest createdAt seen and oldest_date the oldest. For example, after
+	 * 10:00, 9:00 and 11:00, latest_date is 11:00 and oldest_date is 9:00.
 	 */
-	private void setNewAndLatestDate(Date createdAt) {
-		if (lastest_data == null) {
-			lastest_data = createdAt;
-			newest_data = createdAt;
+	private void setOldestAndLatestDate(Date createdAt) {
+		if (latest_date == null) {
+			latest_date = createdAt;
+			oldest_date = createdAt;
 		} else {
-			if (lastest_data.before(createdAt)) {
-				lastest_data = createdAt;
+			if (latest_date.before(createdAt)) {
+				latest_date = createdAt;
 			}
-			if (newest_data.after(createdAt)) {
-				newest_data = createdAt;
+			if (oldest_date.after(createdAt)) {
+				oldest_date = createdAt;
 			}
 		}
 	}
@@ -127,7 +127,7 @@ public class FeedManager {
 							msg.what = 22;
 							for (ParseObject po : poList) {
 
-								setNewAndLatestDate(po.getCreatedAt());
+								setOldestAndLatestDate(po.getCreatedAt());
 
 								afx.add(buildFeed(po));
 							}
@@ -172,8 +172,8 @@ public class FeedManager {
 				ArrayList<ParseObject> childlist = (ArrayList<ParseObject>) po
 						.get("FeedChildParseObject");
 				if (childlist != null) {
-					for (ParseObject poChid : childlist) {
-						fo.addChild(buildFeed(poChid));
+					for (ParseObject poChild : childlist) {
+						fo.addChild(buildFeed(poChild));
 					}
 				}
 			}
@@ -269,8 +269,8 @@ public class FeedManager {
 	public void getNewFeed() {
 		isGetOlderFeed = false;
 		ParseQuery query = new ParseQuery("Feed");
-		if (lastest_data != null)
-			query.whereGreaterThan("createdAt", lastest_data);
+		if (latest_date != null)
+			query.whereGreaterThan("createdAt", latest_date);
 		getFeedList(handlerGetFeed, query, null, 0, MAX);
 	}
 
@@ -280,7 +280,7 @@ public class FeedManager {
 	public void getOldFeed() {
 		isGetOlderFeed = true;
 		ParseQuery query = new ParseQuery("Feed");
-		query.whereLessThan("createdAt", newest_data);
+		query.whereLessThan("createdAt", oldest_date);
 		getFeedList(handlerGetFeed, query, null, 0, MAX);
 	}
 
