@@ -7,7 +7,6 @@ import com.parse.ParseObject;
 import com.parse.ParseUser;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.InputStream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -93,10 +92,8 @@ public class DomParseXML {
 		if (!file.exists())
 			return null;
 		try {
-			InputStream is = new FileInputStream(file);
-			Element e = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is)
+			Element e = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file)
 					.getDocumentElement();
-			is.close();
 			ParseUser pu = ParseUser.createWithoutData(ParseUser.class, oid);
 			pu.put(EditorUser.NICKNAME, e.getAttribute(EditorUser.NICKNAME));
 			pu.put(EditorUser.FONTSOBJECT_SKU, e.getAttribute(EditorUser.FONTSOBJECT_SKU));

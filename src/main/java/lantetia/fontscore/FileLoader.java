@@ -40,22 +40,21 @@ public abstract class FileLoader extends Observable {
 					file.getParentFile().mkdirs();
 					URLConnection con = new URL(from.toString()).openConnection();
 					long length = con.getContentLength();
-					InputStream in = con.getInputStream();
-					OutputStream out = new FileOutputStream(file, append);
-					byte[] buf = new byte[8192];
-					long read = 0;
-					int percent = -1;
-					int len;
-					while ((len = in.read(buf)) > 0) {
-						out.write(buf, 0, len);
-						read += len;
-						if (length > 0 && (int) (read * 100 / length) != percent) {
-							percent = (int) (read * 100 / length);
-							tell(Consts.JOB_PERCENT, percent);
+					try (InputStream in = con.getInputStream();
+							OutputStream out = new FileOutputStream(file, append)) {
+						byte[] buf = new byte[8192];
+						long read = 0;
+						int percent = -1;
+						int len;
+						while ((len = in.read(buf)) > 0) {
+							out.write(buf, 0, len);
+							read += len;
+							if (length > 0 && (int) (read * 100 / length) != percent) {
+								percent = (int) (read * 100 / length);
+								tell(Consts.JOB_PERCENT, percent);
+							}
 						}
 					}
-					out.close();
-					in.close();
 					mainHandler.post(new Runnable() {
 						@Override
 						public void run() {
